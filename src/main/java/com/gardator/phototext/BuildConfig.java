@@ -1,0 +1,5 @@
+package com.gardator.phototext;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
