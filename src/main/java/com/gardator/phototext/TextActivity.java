@@ -32,12 +32,12 @@ import android.widget.Toast;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Text editor where the user picks a font and colour. The editor view, colour, text and typeface
- * are static, so they outlive this instance. Done stores the text and opens FirstActivity.
+ * Text editor where the user picks a font and colour. The colour, text and typeface are static, so
+ * they outlive this instance. Done stores the text and opens FirstActivity.
  */
 public class TextActivity extends ActionBarActivity {
 
-	static EditText text_edt;
+	EditText text_edt;
 	ImageButton font_style_but, font_color_but;
 	LinearLayout fint_style_lay;
 	Gallery font_style_ga, font_size_ga;

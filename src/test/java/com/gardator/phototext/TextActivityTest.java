@@ -12,10 +12,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,17 +67,17 @@ public class TextActivityTest {
 			assertEquals(activity.fontstyle_name[i], row.getText().toString());
 		}
 		list.performItemClick(adapter.getView(4, null, list), 4, 4);
-		assertSame(TextActivity.externalFont, TextActivity.text_edt.getTypeface());
+		assertSame(TextActivity.externalFont, activity.text_edt.getTypeface());
 		assertFalse(dialog.isShowing());
 	}
 
 	@Test
 	public void colourPickerOkSetsTheTextColourAndCancelLeavesIt() {
-		int before = TextActivity.text_edt.getCurrentTextColor();
+		int before = activity.text_edt.getCurrentTextColor();
 		pickColour(DialogInterface.BUTTON_NEGATIVE);
-		assertEquals(before, TextActivity.text_edt.getCurrentTextColor());
+		assertEquals(before, activity.text_edt.getCurrentTextColor());
 		pickColour(DialogInterface.BUTTON_POSITIVE);
-		assertEquals(GREEN, TextActivity.text_edt.getCurrentTextColor());
+		assertEquals(GREEN, activity.text_edt.getCurrentTextColor());
 	}
 
 	@Test
@@ -86,10 +90,10 @@ public class TextActivityTest {
 	@Test
 	public void doneWithTextHidesKeyboardAndFirstActivityShowsIt() {
 		pickColour(DialogInterface.BUTTON_POSITIVE);
-		TextActivity.text_edt.setText("Hello");
+		activity.text_edt.setText("Hello");
 		InputMethodManager imm = (InputMethodManager) activity
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.showSoftInput(TextActivity.text_edt, 0);
+		imm.showSoftInput(activity.text_edt, 0);
 		shadowOf(activity).clickMenuItem(R.id.action_doneText);
 		assertFalse(shadowOf(imm).isSoftInputVisible());
 		Intent next = shadowOf(activity).getNextStartedActivity();
@@ -101,5 +105,16 @@ public class TextActivityTest {
 		assertEquals("Hello", shown.getText().toString());
 		assertEquals(GREEN, shown.getCurrentTextColor());
 		assertSame(TextActivity.externalFont, shown.getTypeface());
+	}
+
+	@Test
+	public void destroyedEditorLeavesNoViewInAStaticField() throws Exception {
+		Robolectric.buildActivity(TextActivity.class).setup().destroy();
+		for (Field field : TextActivity.class.getDeclaredFields()) {
+			if (Modifier.isStatic(field.getModifiers())) {
+				field.setAccessible(true);
+				assertFalse(field.getName(), field.get(null) instanceof View);
+			}
+		}
 	}
 }
