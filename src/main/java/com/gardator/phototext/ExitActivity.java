@@ -15,10 +15,10 @@ public class ExitActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_exit);
-		findViewById(R.id.app_layout1).setOnClickListener(mCLickListener);
-		findViewById(R.id.app_layout2).setOnClickListener(mCLickListener);
-		findViewById(R.id.app_layout3).setOnClickListener(mCLickListener);
-		findViewById(R.id.app_layout4).setOnClickListener(mCLickListener);
+		findViewById(R.id.app_layout1).setOnClickListener(mClickListener);
+		findViewById(R.id.app_layout2).setOnClickListener(mClickListener);
+		findViewById(R.id.app_layout3).setOnClickListener(mClickListener);
+		findViewById(R.id.app_layout4).setOnClickListener(mClickListener);
 		findViewById(R.id.btnYes).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
@@ -45,7 +45,7 @@ public class ExitActivity extends Activity {
 
 	}
 
-	private View.OnClickListener mCLickListener = new View.OnClickListener() {
+	private View.OnClickListener mClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			try {

@@ -16,10 +16,10 @@ public class MoreAppsActivity extends Activity {
 		
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_exit);
-		findViewById(R.id.app_layout1).setOnClickListener(mCLickListener);
-		findViewById(R.id.app_layout2).setOnClickListener(mCLickListener);
-		findViewById(R.id.app_layout3).setOnClickListener(mCLickListener);
-		findViewById(R.id.app_layout4).setOnClickListener(mCLickListener);
+		findViewById(R.id.app_layout1).setOnClickListener(mClickListener);
+		findViewById(R.id.app_layout2).setOnClickListener(mClickListener);
+		findViewById(R.id.app_layout3).setOnClickListener(mClickListener);
+		findViewById(R.id.app_layout4).setOnClickListener(mClickListener);
 		findViewById(R.id.lytYesNoBtns).setVisibility(View.GONE);
 		findViewById(R.id.textView1).setVisibility(View.GONE);
 
@@ -35,7 +35,7 @@ public class MoreAppsActivity extends Activity {
 		finish();
 	}
 
-	private View.OnClickListener mCLickListener = new View.OnClickListener() {
+	private View.OnClickListener mClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			try {
