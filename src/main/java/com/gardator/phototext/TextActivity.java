@@ -39,13 +39,13 @@ public class TextActivity extends ActionBarActivity {
 
 	EditText text_edt;
 	ImageButton font_style_but, font_color_but;
-	LinearLayout fint_style_lay;
+	LinearLayout font_style_lay;
 	Gallery font_style_ga, font_size_ga;
 	static int textcolor = Color.BLACK;
 	static String edit_text_str;
 	static Typeface externalFont;
 	/**
-	 * Parallel to fontstyle_drawable: index i names the font file at index i. Keep both arrays the
+	 * Parallel to fontstyle_asset: index i names the font file at index i. Keep both arrays the
 	 * same length and order.
 	 */
 	String[] fontstyle_name = { "Algerian", "Amadeus", "Bonnet",
@@ -53,7 +53,7 @@ public class TextActivity extends ActionBarActivity {
 			"Harrington", "Jennifer", "Jokerman", "Molten", "Otaku Rant",
 			"Samys Bookified Tuffy", "Vtks Fresh Mint", "ZnikomitNo25" };
 
-	String[] fontstyle_drawable = { "ALGER.TTF", "AMADEUS.TTF", "Bonnet.ttf",
+	String[] fontstyle_asset = { "ALGER.TTF", "AMADEUS.TTF", "Bonnet.ttf",
 			"Butcherman-Regular.ttf", "Dancing Script.ttf",
 			"Feed The Bears.ttf", "GreatVibes-Regular.ttf", "HARNGTON.TTF",
 			"jennifer.ttf", "JOKERMAN.TTF", "molten.ttf", "Otaku Rant.ttf",
@@ -70,7 +70,7 @@ public class TextActivity extends ActionBarActivity {
 		// Loads the first font as the default, but text_edt only gets a typeface once one is
 		// picked from the list.
 		externalFont = Typeface.createFromAsset(getAssets(),
-				fontstyle_drawable[0]);
+				fontstyle_asset[0]);
 
 		font_style_but.setOnClickListener(new View.OnClickListener() {
 
@@ -99,11 +99,11 @@ public class TextActivity extends ActionBarActivity {
 								public void onItemClick(AdapterView<?> parent,
 										View v, int position, long id) {
 									try {
-										// The list position indexes fontstyle_drawable directly,
+										// The list position indexes fontstyle_asset directly,
 										// which relies on the two arrays being parallel.
 										externalFont = Typeface.createFromAsset(
 												getAssets(),
-												fontstyle_drawable[position]);
+												fontstyle_asset[position]);
 										text_edt.setTypeface(externalFont);
 										dialog.dismiss();
 									} catch (Exception ex) {
@@ -151,7 +151,7 @@ public class TextActivity extends ActionBarActivity {
 
 		// The picker always opens at opaque green, not the current textcolor. Cancel leaves the
 		// colour unchanged.
-		AmbilWarnaDialog mat = new AmbilWarnaDialog(this, 0xff00ff00,
+		AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this, 0xff00ff00,
 				new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
 					@Override
@@ -168,7 +168,7 @@ public class TextActivity extends ActionBarActivity {
 					}
 				});
 
-		mat.show();
+		colorDialog.show();
 	}
 
 	@Override
@@ -219,14 +219,14 @@ public class TextActivity extends ActionBarActivity {
 	public class FontStyleAdapter extends BaseAdapter {
 		Context ctx;
 
-		public FontStyleAdapter(TextActivity imageStyleActivity) {
-			ctx = imageStyleActivity;
+		public FontStyleAdapter(TextActivity textActivity) {
+			ctx = textActivity;
 		}
 
 		@Override
 		public int getCount() {
 
-			return fontstyle_drawable.length;
+			return fontstyle_asset.length;
 		}
 
 		@Override
@@ -245,7 +245,7 @@ public class TextActivity extends ActionBarActivity {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			TextView text = new TextView(ctx);
 			text.setText("Font");
-			String assetPath = fontstyle_drawable[position];
+			String assetPath = fontstyle_asset[position];
 			text.setTextSize(20);
 			text.setPadding(5, 5, 5, 5);
 			text.setBackgroundColor(Color.WHITE);
@@ -273,7 +273,7 @@ public class TextActivity extends ActionBarActivity {
 			tvDialogList_row.setText(fontstyle_name[position]);
 			tvDialogList_row.setTypeface(Typeface.createFromAsset(
 					parent.getContext().getAssets(),
-					fontstyle_drawable[position]));
+					fontstyle_asset[position]));
 
 			return convertView;
 		}
@@ -290,7 +290,7 @@ public class TextActivity extends ActionBarActivity {
 
 		@Override
 		public int getCount() {
-			// The count comes from fontstyle_name, so fontstyle_drawable must be at least as long
+			// The count comes from fontstyle_name, so fontstyle_asset must be at least as long
 			// or getView goes out of bounds.
 			return fontstyle_name.length;
 		}
