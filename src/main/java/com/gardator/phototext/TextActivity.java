@@ -151,7 +151,7 @@ public class TextActivity extends ActionBarActivity {
 
 		// The picker always opens at opaque green, not the current textcolor. Cancel leaves the
 		// colour unchanged.
-		AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this, 0xff00ff00,
+		AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this, Color.GREEN,
 				new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
 					@Override
